@@ -50,9 +50,8 @@ public class CategoryVO {
         if (o == null || getClass() != o.getClass())
             return false;
         CategoryVO that = (CategoryVO) o;
-        // Only id and userId decide equality; sortOrder, title, isDeleted and createdAt are
-        // ignored.
-        return id == that.id && userId == that.userId;
+        // The fields that hashCode hashes decide equality; isDeleted and createdAt are ignored.
+        return id == that.id && userId == that.userId && sortOrder == that.sortOrder && Objects.equals(title, that.title);
     }
 
     @Override

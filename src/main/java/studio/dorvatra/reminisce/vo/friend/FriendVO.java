@@ -41,8 +41,8 @@ public class FriendVO {
         if (o == null || getClass() != o.getClass())
             return false;
         FriendVO friendVO = (FriendVO) o;
-        // Equality is the (userId, opponentId) pair; requestedAt and nickname are ignored.
-        return userId == friendVO.userId && opponentId == friendVO.opponentId;
+        // Equality is the (userId, opponentId) pair with the nickname; requestedAt is ignored.
+        return userId == friendVO.userId && opponentId == friendVO.opponentId && Objects.equals(nickname, friendVO.nickname);
     }
 
     @Override

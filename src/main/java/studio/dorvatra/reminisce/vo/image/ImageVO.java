@@ -44,9 +44,8 @@ public class ImageVO {
         if (o == null || getClass() != o.getClass())
             return false;
         ImageVO imageVO = (ImageVO) o;
-        // Only locationId decides equality, so images at one location compare equal whatever their
-        // index or extension.
-        return locationId == imageVO.locationId;
+        // locationId, index and extension decide equality, as they decide the hash.
+        return locationId == imageVO.locationId && index == imageVO.index && Objects.equals(extension, imageVO.extension);
     }
 
     @Override

@@ -67,8 +67,11 @@ public class LocationVO {
         if (o == null || getClass() != o.getClass())
             return false;
         LocationVO that = (LocationVO) o;
-        // Only id and categoryId decide equality; coordinates, text and timestamps are ignored.
-        return id == that.id && categoryId == that.categoryId;
+        // The fields that hashCode hashes decide equality; visitedAt, isDeleted and timestamps are
+        // ignored.
+        return id == that.id && categoryId == that.categoryId && Objects.equals(markerEmoji, that.markerEmoji)
+                && Double.compare(latitude, that.latitude) == 0 && Double.compare(longitude, that.longitude) == 0
+                && Objects.equals(title, that.title) && Objects.equals(body, that.body);
     }
 
     @Override

@@ -30,9 +30,8 @@ public class LocationFriendVO {
         if (o == null || getClass() != o.getClass())
             return false;
         LocationFriendVO userFriendVO = (LocationFriendVO) o;
-        // Only opponentId decides equality, so entries for different locations with the same
-        // opponent compare equal.
-        return opponentId == userFriendVO.opponentId;
+        // The (locationId, opponentId) pair decides equality.
+        return locationId == userFriendVO.locationId && opponentId == userFriendVO.opponentId;
     }
 
     @Override
