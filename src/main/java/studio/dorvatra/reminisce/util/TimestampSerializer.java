@@ -34,6 +34,6 @@ public class TimestampSerializer implements KSerializer<Timestamp> {
         String s = timestamp.toString();
         System.out.println("Encoded timestamp: " + s);
         // A null timestamp throws NullPointerException before anything is written.
-        encoder.encodeString(timestamp.toString());
+        encoder.encodeString(s);
     }
 }
