@@ -29,9 +29,9 @@ public class LocationFriendVO {
             return true;
         if (o == null || getClass() != o.getClass())
             return false;
-        LocationFriendVO userFriendVO = (LocationFriendVO) o;
+        LocationFriendVO locationFriendVO = (LocationFriendVO) o;
         // The (locationId, opponentId) pair decides equality.
-        return locationId == userFriendVO.locationId && opponentId == userFriendVO.opponentId;
+        return locationId == locationFriendVO.locationId && opponentId == locationFriendVO.opponentId;
     }
 
     @Override
