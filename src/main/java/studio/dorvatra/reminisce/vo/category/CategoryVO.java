@@ -18,15 +18,12 @@ public class CategoryVO {
     public final @NotNull Boolean isDeleted;
     public final @NotNull Timestamp createdAt;
 
-    /**
-     * The isWithdrawn argument is stored in isDeleted.
-     */
-    public CategoryVO(int id, int userId, int sortOrder, @NotNull String title, @NotNull Boolean isWithdrawn, @NotNull Timestamp createdAt) {
+    public CategoryVO(int id, int userId, int sortOrder, @NotNull String title, @NotNull Boolean isDeleted, @NotNull Timestamp createdAt) {
         this.id = id;
         this.userId = userId;
         this.sortOrder = sortOrder;
         this.title = title;
-        isDeleted = isWithdrawn;
+        this.isDeleted = isDeleted;
         this.createdAt = createdAt;
     }
 

@@ -26,11 +26,11 @@ public class LocationVO {
     /**
      * Boxed and unannotated, so it can hold null.
      */
-    final Boolean isDeleted;
+    final Boolean isWithdrawn;
     final @NotNull Timestamp createdAt;
     final @Nullable Timestamp lastModifiedAt;
 
-    public LocationVO(int id, int categoryId, @Nullable String markerEmoji, double latitude, double longitude, @NotNull String title, @NotNull String body, @NotNull String visitedAt, Boolean isDeleted, @NotNull Timestamp createdAt, @Nullable Timestamp lastModifiedAt) {
+    public LocationVO(int id, int categoryId, @Nullable String markerEmoji, double latitude, double longitude, @NotNull String title, @NotNull String body, @NotNull String visitedAt, Boolean isWithdrawn, @NotNull Timestamp createdAt, @Nullable Timestamp lastModifiedAt) {
         this.id = id;
         this.categoryId = categoryId;
         this.markerEmoji = markerEmoji;
@@ -39,14 +39,14 @@ public class LocationVO {
         this.title = title;
         this.body = body;
         this.visitedAt = visitedAt;
-        this.isDeleted = isDeleted;
+        this.isWithdrawn = isWithdrawn;
         this.createdAt = createdAt;
         this.lastModifiedAt = lastModifiedAt;
     }
 
     public LocationVO(@NotNull ResultRow row) {
         // The latitude and longitude casts need the row to hold Double values; another numeric
-        // type throws ClassCastException. The is_withdrawn column fills isDeleted.
+        // type throws ClassCastException.
         this((int) row.get("_id"),
                 (int) row.get("category_id"),
                 (String) row.get("marker_emoji"),
@@ -67,8 +67,8 @@ public class LocationVO {
         if (o == null || getClass() != o.getClass())
             return false;
         LocationVO that = (LocationVO) o;
-        // The fields that hashCode hashes decide equality; visitedAt, isDeleted and timestamps are
-        // ignored.
+        // The fields that hashCode hashes decide equality; visitedAt, isWithdrawn and timestamps
+        // are ignored.
         return id == that.id && categoryId == that.categoryId && Objects.equals(markerEmoji, that.markerEmoji)
                 && Double.compare(latitude, that.latitude) == 0 && Double.compare(longitude, that.longitude) == 0
                 && Objects.equals(title, that.title) && Objects.equals(body, that.body);
@@ -112,10 +112,10 @@ public class LocationVO {
     }
 
     /**
-     * Unboxes isDeleted, so a null value throws NullPointerException here.
+     * Unboxes isWithdrawn, so a null value throws NullPointerException here.
      */
     public boolean isWithdrawn() {
-        return isDeleted;
+        return isWithdrawn;
     }
 
     public @NotNull Timestamp getCreatedAt() {
